@@ -22,6 +22,7 @@ import java.io.IOException;
 import java.io.StringWriter;
 import java.io.Writer;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class ParagraphWriter implements HtmlConstants
@@ -131,6 +132,21 @@ public class ParagraphWriter implements HtmlConstants
 			out.closeTag("li", indent);
 	}
 
+
+	/**
+	 * Writes paragraphs as a flow of their own, then closes the list and border box that
+	 * the last ones left open.
+	 */
+	protected static void writeParagraphs(List paragraphs, HtmlTagWriter out, ExportContext ctx)
+			throws IOException
+	{
+		for (int i = 0; i < paragraphs.size(); ++i)
+			writeParagraph((Paragraph) paragraphs.get(i), out, ctx, 0);
+		closeBorderIfChanged(out, null, ctx.getStyleResolver(), null, ctx);
+		NumberingProperties prev = ctx.getPreviousNumbering();
+		if (prev != null && prev.getNumId() > 0)
+			writeListEnd(out, getListDefinition(ctx.getDocument().getNumbering(), prev.getNumId()), prev.getLevel(), 0);
+	}
 
 	/**
 	 * 하이퍼링크에 대한 HTML을 작성한다.

@@ -1,0 +1,5 @@
+package com.tf.writefilter.xmlmodel.w;
+
+public class Tab implements RunContent
+{
+}
