@@ -301,6 +301,7 @@ public class ParagraphWriter implements HtmlConstants
             		ParagraphProperties.BORDER, styleId) : null;
         if (newBorder != null && !newBorder.isSameAs(oldBorder))
         	writeBorderBox(out, newBorder);
+        ctx.setCurrentBorder(newBorder);
 	}
 
 
