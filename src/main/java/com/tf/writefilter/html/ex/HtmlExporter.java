@@ -30,7 +30,7 @@ public class HtmlExporter
 					ctx.getStyleResolver(), st.getId(), true);
 			RunHtmlWriter.writeCharStyle(css, st.getRunProperties(), ctx.getStyleResolver(),
 					st.getId(), true);
-			out.write("." + st.getId() + " {" + css + "}\n");
+			out.write("." + cssIdentifier(st.getId()) + " {" + css + "}\n");
 		}
 		html.endTag("style", 0, true);
 		html.endTag("head", 0, true);
@@ -39,5 +39,19 @@ public class HtmlExporter
 		html.endTag("body", 0, true);
 		html.endTag("html", 0, true);
 		out.flush();
+	}
+
+	/** The id with each character other than a letter, digit, '-' or '_' written as a CSS escape. */
+	private static String cssIdentifier(String id)
+	{
+		StringBuilder sb = new StringBuilder();
+		for (int i = 0; i < id.length(); ++i) {
+			char c = id.charAt(i);
+			if (Character.isLetterOrDigit(c) || c == '-' || c == '_')
+				sb.append(c);
+			else
+				sb.append('\\').append(Integer.toHexString(c)).append(' ');
+		}
+		return sb.toString();
 	}
 }

@@ -428,7 +428,7 @@ public class RunHtmlWriter implements HtmlConstants {
     	if(f == null)
     		return null;
     	
-    	byte script = com.tf.common.i18n.CharacterScript.getScript(s.charAt(0));
+    	byte script = s.length() == 0 ? 0 : com.tf.common.i18n.CharacterScript.getScript(s.charAt(0));
     	String fontName = null;
     	if(script == 0) {
     		fontName = f.getAscii();
@@ -611,7 +611,7 @@ public class RunHtmlWriter implements HtmlConstants {
             Float fontSize = rp.getFontSize();
             if (fontSize != null) {
                 atts = new HashMap();
-                atts.put("font-size", fontSize.floatValue() + "pt");
+                atts.put("style", "font-size:" + fontSize.floatValue() + "pt;");
             }
         }
         return atts;

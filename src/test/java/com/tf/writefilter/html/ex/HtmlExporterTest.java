@@ -41,13 +41,15 @@ public class HtmlExporterTest
 				set(new ParagraphProperties(), ParagraphProperties.BORDER, new ParagraphBorders(line, line, line, line)), null));
 		doc.getStyles().add(new Style("Boxed", "Base", new ParagraphProperties(), new RunProperties()));
 		doc.getStyles().add(new CharacterStyle("Strong", null, set(new RunProperties(), RunProperties.BOLD, true)));
+		doc.getStyles().add(new CharacterStyle("x</style><i>", null, new RunProperties()));
 		doc.getParagraphs().add(new Paragraph(null, text("one")));
 		String html = export();
+		assertTrue(html.contains(".x\\3c \\2f style\\3e \\3c i\\3e  {font-size:10.0pt;}"));
 		assertTrue(html.contains(".Boxed {margin-top:0pt;margin-bottom:0pt;border-top:solid 1.0pt #ff0000;"
 				+ "border-right:solid 1.0pt #ff0000;border-bottom:solid 1.0pt #ff0000;border-left:solid 1.0pt #ff0000;"
 				+ "padding:4.0pt 4.0pt 4.0pt 4.0pt;font-size:10.0pt;}"));
 		assertTrue(html.contains(".Strong {font-size:10.0pt;font-weight:bold;}"));
-		assertEquals("<html><head><style></style></head><body><p>one</p></body></html>", tags(html).replaceAll("\\s|\\.\\w+ \\{[^}]*\\}", ""));
+		assertEquals("<html><head><style></style></head><body><p>one</p></body></html>", tags(html).replaceAll("\\s|\\.[^{}]+\\{[^}]*\\}", ""));
 	}
 
 	@Test
@@ -185,11 +187,11 @@ public class HtmlExporterTest
 		RunProperties rp = new RunProperties();
 		rp.setStyleId("Child");
 		StyleResolver sr = new StyleResolver(doc);
-		String[] fonts = new String[4];
-		String[] texts = { "a", "\u6F22", "\u05E9", "\u00E9" };
-		for (int i = 0; i < 4; ++i)
+		String[] fonts = new String[5];
+		String[] texts = { "a", "\u6F22", "\u05E9", "\u00E9", "" };
+		for (int i = 0; i < 5; ++i)
 			fonts[i] = RunHtmlWriter.getFontFamilyForChar(rp, texts[i], sr, "Child");
-		assertEquals("[Arial, Mincho, David, Times]", java.util.Arrays.toString(fonts));
+		assertEquals("[Arial, Mincho, David, Times, Arial]", java.util.Arrays.toString(fonts));
 	}
 
 	@Test
@@ -235,7 +237,7 @@ public class HtmlExporterTest
 		Ruby ruby = new Ruby(new RubyProperties(1), new RubyBase(text("\u6F22")),
 				new RubyText(new Run(set(new RunProperties(), RunProperties.FONT_SIZE, 5f), new TextContent("kan"))));
 		doc.getParagraphs().add(new Paragraph(null, new Run(null, ruby)));
-		assertTrue(export().contains("<ruby ruby-align=\"distribute-letter\">\u6F22<rp>(</rp><rt font-size=\"5.0pt\">kan</rt><rp>)</rp></ruby>"));
+		assertTrue(export().contains("<ruby ruby-align=\"distribute-letter\">\u6F22<rp>(</rp><rt style=\"font-size:5.0pt;\">kan</rt><rp>)</rp></ruby>"));
 	}
 
 	private String export() throws IOException
