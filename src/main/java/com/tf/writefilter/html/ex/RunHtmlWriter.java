@@ -45,8 +45,8 @@ public class RunHtmlWriter implements HtmlConstants {
         }
 
         RunContent content = ur.getContent();
-        if ((Object) content instanceof FieldChar) {
-            int type = ((FieldChar) (Object) content).getType();
+        if (content instanceof FieldChar) {
+            int type = ((FieldChar) content).getType();
             switch (type) {
                 case 0:
                     mi.startField(ur);
@@ -86,8 +86,7 @@ public class RunHtmlWriter implements HtmlConstants {
             if (rp.getFontName() == null) {
                 String s = " ";
                 if (content instanceof TextContent) {
-                    TextContent s2 = (TextContent) content;
-                    s = s2.getText();
+                    s = ((TextContent) content).getText();
                 }
 
                 String fontName = getFontFamilyForChar(rp, s, resolver, levelId);
@@ -168,18 +167,18 @@ public class RunHtmlWriter implements HtmlConstants {
             if (df != null) {
                 writeDrawing(html, df, mi);
             }
-        } else if ((Object) content instanceof Tab) {
+        } else if (content instanceof Tab) {
             if (rp == null || rp.getWebHidden() == null || !rp.getWebHidden()) {
                 html.writeText("          ");
             }
-        } else if ((Object) content instanceof Symbol) {
+        } else if (content instanceof Symbol) {
             if (rp == null || rp.getWebHidden() == null || !rp.getWebHidden()) {
                 Map map = new HashMap();
                 StringWriter style1 = new StringWriter();
-                HtmlTagWriter.appendStyle(style1, "font-family", ((Symbol) (Object) content).getFont());
+                HtmlTagWriter.appendStyle(style1, "font-family", ((Symbol) content).getFont());
                 map.put("style", style1.toString());
                 html.openTag("span", 0, map, false);
-                html.writeChar((char) (((Symbol) (Object) content).getChar().charValue() & 0xFF), 'x');
+                html.writeChar((char) (((Symbol) content).getChar().charValue() & 0xFF), 'x');
                 html.closeTag("span", 0, false);
             }
         } else if (content instanceof Ruby) {
@@ -281,8 +280,7 @@ public class RunHtmlWriter implements HtmlConstants {
         }
 
         if (ui != null) {
-            String textDecoration2 = "";
-            textDecoration2 += UNDERLINE_STYLES[ui.intValue()];
+            String textDecoration2 = UNDERLINE_STYLES[ui.intValue()];
             if (ui.intValue() == 0) {
                 textDecoration += "none ";
             } else {
@@ -443,8 +441,8 @@ public class RunHtmlWriter implements HtmlConstants {
     		return fontName;
     	// go up to the parent
     	Style style = resolver.getStyle(styleId);
-    	if(style != null && (Object) style instanceof CharacterStyle) {
-    		CharacterStyle pStyle = (CharacterStyle) (Object) style;
+    	if(style != null && style instanceof CharacterStyle) {
+    		CharacterStyle pStyle = (CharacterStyle) style;
     		if(pStyle != null) {
     			return RunHtmlWriter.getFontFamilyForChar(pStyle.getRunProperties(), s, resolver, pStyle.getBasedOn());
             }
