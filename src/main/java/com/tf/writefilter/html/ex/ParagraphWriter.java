@@ -451,10 +451,10 @@ public class ParagraphWriter implements HtmlConstants
 			line = props.getProperty(ParagraphProperties.JUSTIFICATION);
 		if (line != null) {
             int jc = ((Integer) line).intValue();
-			String vAlign = HtmlValueMapper.toTextAlign((Integer) line);
-			if (vAlign != null)
+			String textAlign = HtmlValueMapper.toTextAlign((Integer) line);
+			if (textAlign != null)
 				HtmlTagWriter.addStyle(content, "text-align",
-						vAlign);
+						textAlign);
 
 			if (jc == 3) {
 				// 양쪽 균등 정렬; 문자 사이에서 줄을 나눈다.

@@ -37,43 +37,43 @@ import java.util.Map;
 
 public class RunHtmlWriter implements HtmlConstants {
 
-    protected static void writeRun(Run ur, HtmlTagWriter html, ExportContext mi)
+    protected static void writeRun(Run run, HtmlTagWriter html, ExportContext ctx)
             throws IOException {
-        if (ur == null) {
+        if (run == null) {
             Thread.dumpStack();
             return;
         }
 
-        RunContent content = ur.getContent();
+        RunContent content = run.getContent();
         if (content instanceof FieldChar) {
             int type = ((FieldChar) content).getType();
             switch (type) {
                 case 0:
-                    mi.startField(ur);
+                    ctx.startField(run);
                     break;
                 case 1:
-                    mi.handleFieldRun(ur);
+                    ctx.handleFieldRun(run);
                     break;
                 case 2:
-                    mi.endField(ur, html);
+                    ctx.endField(run, html);
                     break;
             }
 
             return;
-        } else if (mi.isInField()) {
-            mi.handleFieldRun(ur);
+        } else if (ctx.isInField()) {
+            ctx.handleFieldRun(run);
             return;
         }
 
-        RunProperties rp = ur.getProperties();
+        RunProperties rp = run.getProperties();
         boolean bold = false;
         boolean italic = false;
         boolean underline = false;
         boolean strike = false;
 
         if (rp != null) {
-            String levelId = rp.getStyleId();
-            StyleResolver resolver = mi.getStyleResolver();
+            String styleId = rp.getStyleId();
+            StyleResolver resolver = ctx.getStyleResolver();
             Map styleAtts = new HashMap();
 
             StringWriter sb = new StringWriter();
@@ -81,7 +81,7 @@ public class RunHtmlWriter implements HtmlConstants {
                 styleAtts.put("class", rp.getStyleId());
             }
 
-            writeCharStyle(sb, rp, resolver, levelId, false);
+            writeCharStyle(sb, rp, resolver, styleId, false);
 
             if (rp.getFontName() == null) {
                 String s = " ";
@@ -89,7 +89,7 @@ public class RunHtmlWriter implements HtmlConstants {
                     s = ((TextContent) content).getText();
                 }
 
-                String fontName = getFontFamilyForChar(rp, s, resolver, levelId);
+                String fontName = getFontFamilyForChar(rp, s, resolver, styleId);
                 if (fontName != null) {
                     HtmlTagWriter.appendStyle(sb, "font-family", fontName);
                 }
@@ -97,26 +97,26 @@ public class RunHtmlWriter implements HtmlConstants {
 
             styleAtts.put("style", sb.toString());
 
-            Boolean b = (Boolean) resolver.resolve(rp, RunProperties.BOLD, levelId);
+            Boolean b = (Boolean) resolver.resolve(rp, RunProperties.BOLD, styleId);
             if (b != null && b) {
                 html.openTag("b", 0, false);
                 bold = true;
             }
 
-            b = (Boolean) resolver.resolve(rp, RunProperties.ITALIC, levelId);
+            b = (Boolean) resolver.resolve(rp, RunProperties.ITALIC, styleId);
             if (b != null && b) {
                 html.openTag("i", 0, false);
                 italic = true;
             }
 
-            Integer ui = (Integer) resolver.resolve(rp, RunProperties.UNDERLINE, levelId);
+            Integer ui = (Integer) resolver.resolve(rp, RunProperties.UNDERLINE, styleId);
             if (ui != null && ui.intValue() != 0) {
                 html.openTag("u", 0, false);
                 underline = true;
             }
 
-            Boolean st = (Boolean) resolver.resolve(rp, RunProperties.STRIKE, levelId);
-            Boolean dst = (Boolean) resolver.resolve(rp, RunProperties.DOUBLE_STRIKE, levelId);
+            Boolean st = (Boolean) resolver.resolve(rp, RunProperties.STRIKE, styleId);
+            Boolean dst = (Boolean) resolver.resolve(rp, RunProperties.DOUBLE_STRIKE, styleId);
             if (st != null || dst != null) {
                 if (st != null && st) {
                     Map map = new HashMap();
@@ -146,9 +146,9 @@ public class RunHtmlWriter implements HtmlConstants {
             html.openTag("span", 0, styleAtts, false);
         }
 
-        Integer _break = ur.getBreakType();
-        if (_break != null) {
-            int br = _break.intValue();
+        Integer breakType = run.getBreakType();
+        if (breakType != null) {
+            int br = breakType.intValue();
             switch (br) {
                 case 0:
                 case 1:
@@ -163,9 +163,9 @@ public class RunHtmlWriter implements HtmlConstants {
                 html.writeText(((TextContent) content).getText());
             }
         } else if (content instanceof DrawingContent) {
-            ShapeData df = ((DrawingContent) content).getShapeData();
-            if (df != null) {
-                writeDrawing(html, df, mi);
+            ShapeData shapeData = ((DrawingContent) content).getShapeData();
+            if (shapeData != null) {
+                writeDrawing(html, shapeData, ctx);
             }
         } else if (content instanceof Tab) {
             if (rp == null || rp.getWebHidden() == null || !rp.getWebHidden()) {
@@ -182,7 +182,7 @@ public class RunHtmlWriter implements HtmlConstants {
                 html.closeTag("span", 0, false);
             }
         } else if (content instanceof Ruby) {
-            writeRuby(html, (Ruby) content, mi);
+            writeRuby(html, (Ruby) content, ctx);
         }
 
         if (rp != null) {
@@ -280,7 +280,7 @@ public class RunHtmlWriter implements HtmlConstants {
         }
 
         if (ui != null) {
-            String textDecoration2 = UNDERLINE_STYLES[ui.intValue()];
+            String textUnderline = UNDERLINE_STYLES[ui.intValue()];
             if (ui.intValue() == 0) {
                 textDecoration += "none ";
             } else {
@@ -288,10 +288,10 @@ public class RunHtmlWriter implements HtmlConstants {
             }
 
             if (rp.getUnderlineColor() != null) {
-                textDecoration2 += " " + HtmlUtil.toColorString(rp.getUnderlineColor().getRGB());
+                textUnderline += " " + HtmlUtil.toColorString(rp.getUnderlineColor().getRGB());
             }
 
-            HtmlTagWriter.appendStyle(sb, "text-underline", textDecoration2);
+            HtmlTagWriter.appendStyle(sb, "text-underline", textUnderline);
         }
 
         // strike
@@ -442,32 +442,32 @@ public class RunHtmlWriter implements HtmlConstants {
     	// go up to the parent
     	Style style = resolver.getStyle(styleId);
     	if(style != null && style instanceof CharacterStyle) {
-    		CharacterStyle pStyle = (CharacterStyle) style;
-    		if(pStyle != null) {
-    			return RunHtmlWriter.getFontFamilyForChar(pStyle.getRunProperties(), s, resolver, pStyle.getBasedOn());
+    		CharacterStyle charStyle = (CharacterStyle) style;
+    		if(charStyle != null) {
+    			return RunHtmlWriter.getFontFamilyForChar(charStyle.getRunProperties(), s, resolver, charStyle.getBasedOn());
             }
     	}
     	
     	return null;
     }
 
-    public static void writeDrawing(HtmlTagWriter html, ShapeData df, ExportContext mi)
+    public static void writeDrawing(HtmlTagWriter html, ShapeData shapeData, ExportContext ctx)
             throws IOException {
-        Shape db = df.getShape();
-        if (db != null) {
-            String bid = db.getId() + "";
+        Shape shape = shapeData.getShape();
+        if (shape != null) {
+            String shapeId = shape.getId() + "";
 
-            ExportedImage image = ImageExporter.export(db, mi.getImageDirectory() + bid);
+            ExportedImage image = ImageExporter.export(shape, ctx.getImageDirectory() + shapeId);
 
             String iname = new XFile(image.getPath()).getName();
-            String relPath = mi.getImageUrlPrefix() + iname;
+            String relPath = ctx.getImageUrlPrefix() + iname;
 
             Map atts = new HashMap();
             atts.put("src", relPath);
-            ShapeBounds p = (ShapeBounds) db.getBounds();
+            ShapeBounds bounds = (ShapeBounds) shape.getBounds();
 
-            int w = p.getWidth();
-            int h = p.getHeight();
+            int w = bounds.getWidth();
+            int h = bounds.getHeight();
             if (w > 0) {
                 if (HtmlUtil.toPixels(w) < 10) {
                     w = 10;
@@ -485,26 +485,26 @@ public class RunHtmlWriter implements HtmlConstants {
 
             html.openTag("img", 0, atts, false);
 
-            writeShape(html, df, mi);
+            writeShape(html, shapeData, ctx);
         }
     }
 
-    private static void writeShape(HtmlTagWriter html, ShapeData df, ExportContext mi)
+    private static void writeShape(HtmlTagWriter html, ShapeData shapeData, ExportContext ctx)
             throws IOException {
-        int childCount = df.getChildCount();
+        int childCount = shapeData.getChildCount();
         if (childCount > 0) {
             for (int i = 0; i < childCount; i++) {
-                ShapeData childData = df.getChild(i);
-                writeShape(html, childData, mi);
+                ShapeData childData = shapeData.getChild(i);
+                writeShape(html, childData, ctx);
             }
-        } else if (df.getTextBox() != null) {
+        } else if (shapeData.getTextBox() != null) {
             // text box
             Map map = new HashMap();
-            map.put("id", df.getShape().getId() + "");
+            map.put("id", shapeData.getShape().getId() + "");
             html.openTag("v:shape", 0, map, false);
             html.openTag("v:textbox", 0, false);
 
-            TextBoxWriter.writeTextBox(html, df.getTextBox(), mi);
+            TextBoxWriter.writeTextBox(html, shapeData.getTextBox(), ctx);
 
             html.closeTag("v:textbox", 0, false);
             html.closeTag("v:shape", 0, false);
@@ -513,11 +513,11 @@ public class RunHtmlWriter implements HtmlConstants {
     }
 
     public static void writeRuby(HtmlTagWriter html, Ruby rb,
-            ExportContext mi) throws IOException {
-        RubyProperties rubyAlign = rb.getProperties();
+            ExportContext ctx) throws IOException {
+        RubyProperties rubyProps = rb.getProperties();
         int align = 0;
-        if (rubyAlign != null) {
-            switch (rubyAlign.getAlignment()) {
+        if (rubyProps != null) {
+            switch (rubyProps.getAlignment()) {
                 case 1:
                     align = 1;
                     break;
@@ -543,26 +543,26 @@ public class RunHtmlWriter implements HtmlConstants {
 
         RubyBase rubyBase = rb.getBase();
         if (rubyBase != null) {
-            writeRubyBase(html, rubyBase, mi);
+            writeRubyBase(html, rubyBase, ctx);
         }
 
-        RubyText ruby = rb.getRubyText();
-        if (ruby != null) {
-            writeRubyText(html, ruby, mi);
+        RubyText rubyText = rb.getRubyText();
+        if (rubyText != null) {
+            writeRubyText(html, rubyText, ctx);
         }
 
         html.closeTag("ruby", 0, false);
     }
 
     private static void writeRubyBase(HtmlTagWriter html, RubyBase rb,
-            ExportContext mi) throws IOException {
+            ExportContext ctx) throws IOException {
         int childCount = rb.getChildCount();
         for (int i = 0; i < childCount; i++) {
             ParagraphContent child = rb.getChild(i);
             if (child instanceof Run) {
-                writeRun((Run) child, html, mi);
+                writeRun((Run) child, html, ctx);
             } else if (child instanceof Hyperlink) {
-                ParagraphWriter.writeHyperlink(html, (Hyperlink) child, mi);
+                ParagraphWriter.writeHyperlink(html, (Hyperlink) child, ctx);
             } else {
                 System.err.println(child);
             }
@@ -570,7 +570,7 @@ public class RunHtmlWriter implements HtmlConstants {
     }
 
     private static void writeRubyText(HtmlTagWriter html, RubyText rt,
-            ExportContext mi) throws IOException {
+            ExportContext ctx) throws IOException {
         int childCount = rt.getChildCount();
         boolean first = true;
         for (int i = 0; i < childCount; i++) {
